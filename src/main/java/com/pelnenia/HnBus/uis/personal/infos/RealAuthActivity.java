@@ -1,0 +1,29 @@
+package com.pelnenia.HnBus.uis.personal.infos;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.pelnenia.HnBus.R;
+import com.pelnenia.HnBus.uis.base.TntNavigatorActivity;
+
+public class RealAuthActivity extends TntNavigatorActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_real_auth);
+        initViews();
+    }
+
+    private void initViews() {
+        setTitle(R.string.real_auth_title);
+
+        RealAuthFragment realAuthFragment = new RealAuthFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container_fragment, realAuthFragment);
+        fragmentTransaction.commit();
+    }
+
+}
