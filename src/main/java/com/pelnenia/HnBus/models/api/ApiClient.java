@@ -1,0 +1,82 @@
+package com.pelnenia.HnBus.models.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.pelnenia.HnBus.R;
+import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
+import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
+import com.pelnenia.HnBus.models.data.DataModel;
+
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+public class ApiClient {
+
+    private static final ApiClient INSTANCE = new ApiClient();
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void getAboutUsInfo(Context context, final ResponseListener<String> listener) {
+        post("about", new ApiRequest(), context, new ResponseListener<ApiResponse>() {
+            @Override
+            public void onSuccess(String msg, ApiResponse data) {
+                listener.onSuccess(msg, data.getString("content"));
+            }
+
+            @Override
+            public void onFail(String msg) {
+                listener.onFail(msg);
+            }
+        });
+    }
+
+    public void editPassword(ApiRequest request, Context context, ResponseListener<ApiResponse> listener) {
+        post("user/password", request, context, listener);
+    }
+
+    public void getUserInfo(Context context, ResponseListener<ApiResponse> listener) {
+        ApiRequest request = new ApiRequest();
+        request.addParam("userNo", DataModel.getInstance().getUserNo());
+        post("user/info", request, context, listener);
+    }
+
+    public void post(String path, final ApiRequest request, Context context, final ResponseListener<ApiResponse> listener) {
+        final String url = context.getString(R.string.api_url) + path;
+        final String networkError = context.getString(R.string.msg_network_error);
+        new Thread() {
+            @Override
+            public void run() {
+                JSONObject json = null;
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setDoOutput(true);
+                    connection.getOutputStream().write(request.toString().getBytes("UTF-8"));
+                    json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+                } catch (Exception e) {
+                }
+                final JSONObject reply = json;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (reply == null) {
+                            listener.onFail(networkError);
+                        } else if (reply.optInt("code", -1) == 0) {
+                            listener.onSuccess(reply.optString("msg"), new ApiResponse(reply.optJSONObject("data")));
+                        } else {
+                            listener.onFail(reply.optString("msg"));
+                        }
+                    }
+                });
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the app's server on localhost:8089: one account in memory; user/verify prints the code in place of an SMS.
+const crypto = require('crypto');
+const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: '', messages: [{read: false}, {read: true}, {read: false}]};
+const codes = {};
+const decrypt = s => {
+  const decipher = crypto.createDecipheriv('aes-128-ecb', 'YOUR_AES_KEY_16B', null);
+  return decipher.update(s, 'base64', 'utf8') + decipher.final('utf8');
+};
+const handlers = {
+  'about': () => ({content: '<b>HnBus</b>: buses and tickets'}),
+  'user/password': p => {
+    if (decrypt(p.oldPassword) !== user.password) throw 'Wrong old password';
+    user.password = decrypt(p.newPassword);
+    return 'Password changed';
+  },
+  'user/info': () => ({...user, unread: user.messages.filter(m => !m.read).length, password: undefined}),
+  'user/update': p => (user.name = p.name, user.sex = p.sex, 'Saved'),
+  'user/verify': p => {
+    codes[p.phone] = String(crypto.randomInt(100000, 1000000));
+    console.log(`code ${p.phone} ${codes[p.phone]}`);
+    return 'Code sent';
+  },
+  'user/auth': p => {
+    if (!codes[p.phone] || codes[p.phone] !== p.code) throw 'Wrong code';
+    delete codes[p.phone];
+    user.idcard = p.idcard;
+    return 'Authenticated';
+  }
+};
+require('http').createServer((req, res) => {
+  let body = '';
+  req.on('data', chunk => body += chunk).on('end', () => {
+    const p = Object.fromEntries(new URLSearchParams(body));
+    try {
+      if (p.userNo && p.userNo !== user.userNo) throw 'Unknown user';
+      const out = handlers[req.url.slice(1)](p);
+      res.end(JSON.stringify(typeof out === 'string' ? {code: 0, msg: out, data: {}} : {code: 0, msg: 'OK', data: out}));
+    } catch (e) {
+      res.end(JSON.stringify({code: 1, msg: String(e), data: {}}));
+    }
+  });
+}).listen(8089, () => console.log('listening on 8089'));
