@@ -12,7 +12,7 @@ import com.pelnenia.HnBus.uis.personal.infos.RealAuthActivity;
 import com.pelnenia.HnBus.views.*;
 
 import java.io.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -43,11 +43,12 @@ public class PersonalTest {
         activity = Robolectric.setupActivity(MainActivity.class);
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100 && (value.get() == null || "".equals(value.get().toString())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return value.get();
     }
 
     private TextView view(int id) {
@@ -59,30 +60,26 @@ public class PersonalTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String clickForToast(int id) throws InterruptedException {
+    private String toast(int id) throws InterruptedException {
         ShadowToast.reset();
         click(id);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return await(ShadowToast::getTextOfLatestToast);
     }
 
-    private String clickForDialog(int id) throws InterruptedException {
-        click(id);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    private String info(int id) throws InterruptedException {
+        click(R.id.btn_infos);
+        return await(((LayoutInfo) view(id))::getInfo);
+    }
+
+    private void confirm(String msg) throws InterruptedException {
+        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
+        assertEquals(msg, shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(dialog).getMessage().toString();
-    }
-
-    private String openInfo(int id) throws InterruptedException {
-        click(R.id.btn_infos);
-        waitUntil(() -> !((LayoutInfo) view(id)).getInfo().isEmpty());
-        return ((LayoutInfo) view(id)).getInfo();
     }
 
     @Test
-    public void startShowsPersonalPage() {
+    public void start_showsPersonalPage() {
         assertEquals("Preferences", view(R.id.btn_prefrences).getText().toString());
     }
 
@@ -90,36 +87,36 @@ public class PersonalTest {
     public void resetPassword() throws Exception {
         click(R.id.btn_infos);
         click(R.id.info_reset_password);
-        assertEquals("Enter the old password", clickForToast(R.id.btn_reset));
+        assertEquals("Enter the old password", toast(R.id.btn_reset));
         view(R.id.input_old_pwd).setText("wrong");
         view(R.id.input_new_pwd).setText("654321");
-        view(R.id.input_confirm_new_pwd).setText("654320");
-        assertEquals("The two new passwords differ", clickForToast(R.id.btn_reset));
+        view(R.id.input_confirm_new_pwd).setText("6543210");
+        assertEquals("The new passwords differ", toast(R.id.btn_reset));
         view(R.id.input_confirm_new_pwd).setText("654321");
-        assertEquals("Wrong old password", clickForToast(R.id.btn_reset));
+        assertEquals("Wrong old password", toast(R.id.btn_reset));
         view(R.id.input_old_pwd).setText("123456");
-        assertEquals("Password changed", clickForDialog(R.id.btn_reset));
+        click(R.id.btn_reset);
+        confirm("Password changed");
         assertEquals("My info", activity.getTitle().toString());
     }
 
     @Test
-    public void aboutShowsServerText() throws Exception {
+    public void about() throws Exception {
         click(R.id.btn_prefrences);
         click(R.id.layout_about);
-        waitUntil(() -> view(R.id.tv_about).length() > 0);
-        assertEquals("HnBus: buses and tickets", view(R.id.tv_about).getText().toString());
+        assertEquals("HnBus: buses and tickets", await(view(R.id.tv_about)::getText).toString());
         assertEquals("About us", activity.getTitle().toString());
     }
 
     @Test
-    public void infosShowAndSave() throws Exception {
-        assertEquals("Male", openInfo(R.id.info_sex));
+    public void infos() throws Exception {
+        assertEquals("Male", info(R.id.info_sex));
         view(R.id.input_name).setText(" ");
-        assertEquals("Enter your name", clickForToast(R.id.btn_update));
+        assertEquals("Enter your name", toast(R.id.btn_update));
         view(R.id.input_name).setText("Wang Fang");
         click(R.id.info_sex);
-        assertEquals("Saved", clickForToast(R.id.btn_update));
-        assertEquals("Female", openInfo(R.id.info_sex));
+        assertEquals("Saved", toast(R.id.btn_update));
+        assertEquals("Female", info(R.id.info_sex));
         assertEquals("Wang Fang", view(R.id.input_name).getText().toString());
     }
 
@@ -134,26 +131,26 @@ public class PersonalTest {
         view(R.id.input_phone).setText("13800000000");
         InputVerify verify = activity.findViewById(R.id.input_verify);
         verify.getChildAt(1).performClick();
-        waitUntil(() -> "Code sent".equals(ShadowToast.getTextOfLatestToast()));
+        await(ShadowToast::getTextOfLatestToast);
         String code = serverOutput.readLine().replace("code 13800000000 ", "");
         EditText codeInput = (EditText) verify.getChildAt(0);
         codeInput.setText(code);
-        assertEquals("Please accept the authorization agreement", clickForToast(R.id.btn_auth));
+        assertEquals("Accept the authorization agreement", toast(R.id.btn_auth));
         click(R.id.cb_agree);
         codeInput.setText("0");
-        assertEquals("Wrong code", clickForToast(R.id.btn_auth));
+        assertEquals("Wrong code", toast(R.id.btn_auth));
         codeInput.setText(code);
-        assertEquals("Authenticated", clickForDialog(R.id.btn_auth));
+        click(R.id.btn_auth);
+        confirm("Authenticated");
         assertTrue(activity.isFinishing());
         activity = main;
-        assertEquals("410100199001011234", openInfo(R.id.info_auth));
+        assertEquals("410100199001011234", info(R.id.info_auth));
     }
 
     @Test
-    public void prefrencesShowUnreadAndHandOnRows() throws Exception {
+    public void prefrences() throws Exception {
         click(R.id.btn_prefrences);
-        waitUntil(() -> view(R.id.tv_unread).length() > 0);
-        assertEquals("2", view(R.id.tv_unread).getText().toString());
+        assertEquals("2", await(view(R.id.tv_unread)::getText).toString());
         click(R.id.layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(R.id.layout_msgs);

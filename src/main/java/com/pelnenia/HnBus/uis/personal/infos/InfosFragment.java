@@ -23,7 +23,7 @@ import com.pelnenia.HnBus.views.InputCommon;
 import com.pelnenia.HnBus.views.LayoutInfo;
 import com.pelnenia.HnBus.views.LayoutInfoWithFunc;
 
-public class InfosFragment extends BasePersonalSubFragment implements View.OnClickListener {
+public class InfosFragment extends BasePersonalSubFragment implements View.OnClickListener, TntCacheFragment.IFirstViewCreated {
 
     @BindView(R.id.input_name)
     InputCommon mInputName;
@@ -47,15 +47,15 @@ public class InfosFragment extends BasePersonalSubFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return setContentView(inflater, container, R.layout.fragment_infos, new TntCacheFragment.IFirstViewCreated() {
-            @Override
-            public void onFirstViewCreated(View contentView) {
-                ButterKnife.bind(getFragmentContext(), contentView);
-                mInfoSex.setOnClickListener(InfosFragment.this);
-                mInfoResetPassword.setOnClickListener(InfosFragment.this);
-                mInfoAuth.setOnClickListener(InfosFragment.this);
-            }
-        });
+        return setContentView(inflater, container, R.layout.fragment_infos, this);
+    }
+
+    @Override
+    public void onFirstViewCreated(View contentView) {
+        ButterKnife.bind(getFragmentContext(), contentView);
+        mInfoSex.setOnClickListener(this);
+        mInfoResetPassword.setOnClickListener(this);
+        mInfoAuth.setOnClickListener(this);
     }
 
     @Override

@@ -24,7 +24,8 @@ import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.views.InputCommon;
 import com.pelnenia.HnBus.views.InputVerify;
 
-public class RealAuthFragment extends BasePersonalSubFragment implements View.OnClickListener {
+public class RealAuthFragment extends BasePersonalSubFragment implements View.OnClickListener, TntCacheFragment.IFirstViewCreated,
+        DialogUtils.BtnListener {
 
     @BindView(R.id.input_name)
     InputCommon mInputName;
@@ -51,13 +52,13 @@ public class RealAuthFragment extends BasePersonalSubFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return setContentView(inflater, container, R.layout.fragment_real_auth, new TntCacheFragment.IFirstViewCreated() {
-            @Override
-            public void onFirstViewCreated(View contentView) {
-                ButterKnife.bind(getFragmentContext(), contentView);
-                mInputVerify.setOnGetCodeListener(RealAuthFragment.this);
-            }
-        });
+        return setContentView(inflater, container, R.layout.fragment_real_auth, this);
+    }
+
+    @Override
+    public void onFirstViewCreated(View contentView) {
+        ButterKnife.bind(getFragmentContext(), contentView);
+        mInputVerify.setOnGetCodeListener(this);
     }
 
     @Override
@@ -113,13 +114,13 @@ public class RealAuthFragment extends BasePersonalSubFragment implements View.On
         ApiClient.getInstance().post("user/auth", apiRequest, getActivityContext(), new MessageListener() {
             @Override
             public void onSuccess(String msg, ApiResponse data) {
-                DialogUtils.showDialogSucc(getActivityContext(), false, msg, getString(R.string.dialog_btn_confirm), new DialogUtils.BtnListener() {
-                    @Override
-                    public void onBtn() {
-                        getActivity().finish();
-                    }
-                });
+                DialogUtils.showDialogSucc(getActivityContext(), false, msg, getString(R.string.dialog_btn_confirm), RealAuthFragment.this);
             }
         });
+    }
+
+    @Override
+    public void onBtn() {
+        getActivity().finish();
     }
 }

@@ -19,7 +19,7 @@ import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
 import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.uis.personal.PersonalFragment;
 
-public class PrefrencesFragment extends BasePersonalSubFragment {
+public class PrefrencesFragment extends BasePersonalSubFragment implements TntCacheFragment.IFirstViewCreated {
 
     @BindView(R.id.tv_unread)
     TextView mTvUnread;
@@ -31,12 +31,12 @@ public class PrefrencesFragment extends BasePersonalSubFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return setContentView(inflater, container, R.layout.fragment_prefrences, new TntCacheFragment.IFirstViewCreated() {
-            @Override
-            public void onFirstViewCreated(View contentView) {
-                ButterKnife.bind(getFragmentContext(), contentView);
-            }
-        });
+        return setContentView(inflater, container, R.layout.fragment_prefrences, this);
+    }
+
+    @Override
+    public void onFirstViewCreated(View contentView) {
+        ButterKnife.bind(getFragmentContext(), contentView);
     }
 
     @Override
