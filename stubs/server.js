@@ -1,10 +1,10 @@
 // Stand-in for the app's server on localhost:8089: one account in memory; user/verify prints the code in place of an SMS.
 const crypto = require('crypto');
-const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: '', messages: [{read: false}, {read: true}, {read: false}]};
+const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: '', read: [false, true, false]};
 const codes = {};
-const decrypt = s => {
+const decrypt = text => {
   const decipher = crypto.createDecipheriv('aes-128-ecb', 'YOUR_AES_KEY_16B', null);
-  return decipher.update(s, 'base64', 'utf8') + decipher.final('utf8');
+  return decipher.update(text, 'base64', 'utf8') + decipher.final('utf8');
 };
 const handlers = {
   'about': () => ({content: '<b>HnBus</b>: buses and tickets'}),
@@ -13,15 +13,19 @@ const handlers = {
     user.password = decrypt(p.newPassword);
     return 'Password changed';
   },
-  'user/info': () => ({...user, unread: user.messages.filter(m => !m.read).length, password: undefined}),
-  'user/update': p => (user.name = p.name, user.sex = p.sex, 'Saved'),
+  'user/info': () => ({name: user.name, sex: user.sex, phone: user.phone, idcard: user.idcard, unread: user.read.filter(read => !read).length}),
+  'user/update': p => {
+    user.name = p.name;
+    user.sex = p.sex;
+    return 'Saved';
+  },
   'user/verify': p => {
     codes[p.phone] = String(crypto.randomInt(100000, 1000000));
     console.log(`code ${p.phone} ${codes[p.phone]}`);
     return 'Code sent';
   },
   'user/auth': p => {
-    if (!codes[p.phone] || codes[p.phone] !== p.code) throw 'Wrong code';
+    if (codes[p.phone] !== p.code) throw 'Wrong code';
     delete codes[p.phone];
     user.idcard = p.idcard;
     return 'Authenticated';

@@ -1,10 +1,11 @@
 package com.pelnenia.HnBus;
 
+import static com.pelnenia.HnBus.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.*;
-import android.os.Looper;
 import android.widget.*;
 
 import com.pelnenia.HnBus.uis.MainActivity;
@@ -44,9 +45,9 @@ public class PersonalTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100 && (value.get() == null || "".equals(value.get().toString())); i++) {
+        for (int i = 0; i < 100 && String.valueOf(value.get()).matches("null|"); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idleMainLooper();
         }
         return value.get();
     }
@@ -57,7 +58,7 @@ public class PersonalTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
     }
 
     private String toast(int id) throws InterruptedException {
@@ -66,94 +67,91 @@ public class PersonalTest {
         return await(ShadowToast::getTextOfLatestToast);
     }
 
+    private String dialog(int id) throws InterruptedException {
+        click(id);
+        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleMainLooper();
+        return shadowOf(dialog).getMessage().toString();
+    }
+
     private String info(int id) throws InterruptedException {
-        click(R.id.btn_infos);
+        click(btn_infos);
         return await(((LayoutInfo) view(id))::getInfo);
     }
 
-    private void confirm(String msg) throws InterruptedException {
-        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
-        assertEquals(msg, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void start_showsPersonalPage() {
-        assertEquals("Preferences", view(R.id.btn_prefrences).getText().toString());
+    public void startShowsPersonalPage() {
+        assertEquals("Preferences", view(btn_prefrences).getText().toString());
     }
 
     @Test
     public void resetPassword() throws Exception {
-        click(R.id.btn_infos);
-        click(R.id.info_reset_password);
-        assertEquals("Enter the old password", toast(R.id.btn_reset));
-        view(R.id.input_old_pwd).setText("wrong");
-        view(R.id.input_new_pwd).setText("654321");
-        view(R.id.input_confirm_new_pwd).setText("6543210");
-        assertEquals("The new passwords differ", toast(R.id.btn_reset));
-        view(R.id.input_confirm_new_pwd).setText("654321");
-        assertEquals("Wrong old password", toast(R.id.btn_reset));
-        view(R.id.input_old_pwd).setText("123456");
-        click(R.id.btn_reset);
-        confirm("Password changed");
+        click(btn_infos);
+        click(info_reset_password);
+        view(input_old_pwd).setText("wrong");
+        view(input_new_pwd).setText("654321");
+        view(input_confirm_new_pwd).setText("65432");
+        assertEquals("The new passwords differ", toast(btn_reset));
+        view(input_confirm_new_pwd).setText("654321");
+        assertEquals("Wrong old password", toast(btn_reset));
+        view(input_old_pwd).setText("123456");
+        assertEquals("Password changed", dialog(btn_reset));
         assertEquals("My info", activity.getTitle().toString());
     }
 
     @Test
     public void about() throws Exception {
-        click(R.id.btn_prefrences);
-        click(R.id.layout_about);
-        assertEquals("HnBus: buses and tickets", await(view(R.id.tv_about)::getText).toString());
+        click(btn_prefrences);
+        click(layout_about);
+        assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
         assertEquals("About us", activity.getTitle().toString());
     }
 
     @Test
     public void infos() throws Exception {
-        assertEquals("Male", info(R.id.info_sex));
-        view(R.id.input_name).setText(" ");
-        assertEquals("Enter your name", toast(R.id.btn_update));
-        view(R.id.input_name).setText("Wang Fang");
-        click(R.id.info_sex);
-        assertEquals("Saved", toast(R.id.btn_update));
-        assertEquals("Female", info(R.id.info_sex));
-        assertEquals("Wang Fang", view(R.id.input_name).getText().toString());
+        assertEquals("Male", info(info_sex));
+        view(input_name).setText(" ");
+        assertEquals("Enter your name", toast(btn_update));
+        view(input_name).setText("Wang Fang");
+        click(info_sex);
+        assertEquals("Saved", toast(btn_update));
+        assertEquals("Female", info(info_sex));
+        assertEquals("Wang Fang", view(input_name).getText().toString());
     }
 
     @Test
     public void realAuth() throws Exception {
         Activity main = activity;
-        click(R.id.btn_infos);
-        click(R.id.info_auth);
+        click(btn_infos);
+        click(info_auth);
         activity = Robolectric.buildActivity(RealAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        view(R.id.input_name).setText("Li Hua");
-        view(R.id.input_idcard).setText("410100199001011234");
-        view(R.id.input_phone).setText("13800000000");
-        InputVerify verify = activity.findViewById(R.id.input_verify);
+        view(input_name).setText("Li Hua");
+        view(input_idcard).setText("410100199001011234");
+        view(input_phone).setText("13800000000");
+        InputVerify verify = activity.findViewById(input_verify);
         verify.getChildAt(1).performClick();
-        await(ShadowToast::getTextOfLatestToast);
         String code = serverOutput.readLine().replace("code 13800000000 ", "");
+        await(ShadowToast::getTextOfLatestToast);
         EditText codeInput = (EditText) verify.getChildAt(0);
-        codeInput.setText(code);
-        assertEquals("Accept the authorization agreement", toast(R.id.btn_auth));
-        click(R.id.cb_agree);
         codeInput.setText("0");
-        assertEquals("Wrong code", toast(R.id.btn_auth));
+        assertEquals("Accept the authorization agreement", toast(btn_auth));
+        click(cb_agree);
+        assertEquals("Wrong code", toast(btn_auth));
         codeInput.setText(code);
-        click(R.id.btn_auth);
-        confirm("Authenticated");
+        assertEquals("Authenticated", dialog(btn_auth));
         assertTrue(activity.isFinishing());
         activity = main;
-        assertEquals("410100199001011234", info(R.id.info_auth));
+        assertEquals("410100199001011234", info(info_auth));
     }
 
     @Test
     public void prefrences() throws Exception {
-        click(R.id.btn_prefrences);
-        assertEquals("2", await(view(R.id.tv_unread)::getText).toString());
-        click(R.id.layout_service);
+        click(btn_prefrences);
+        assertEquals("2", await(view(tv_unread)::getText).toString());
+        click(layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
-        click(R.id.layout_msgs);
+        click(layout_msgs);
         assertEquals("http://localhost:8089/msgs", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -2,8 +2,7 @@ package com.pelnenia.HnBus.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.pelnenia.HnBus.R;
 

@@ -1,8 +1,7 @@
 package com.pelnenia.HnBus.models.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
@@ -11,8 +10,7 @@ import com.pelnenia.HnBus.models.data.DataModel;
 
 import org.json.JSONObject;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.*;
 import java.util.Scanner;
 
 public class ApiClient {
@@ -52,31 +50,25 @@ public class ApiClient {
     public void post(String path, final ApiRequest request, Context context, final ResponseListener<ApiResponse> listener) {
         final String url = context.getString(R.string.api_url) + path;
         final String networkError = context.getString(R.string.msg_network_error);
-        new Thread() {
-            @Override
-            public void run() {
-                JSONObject json = null;
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    connection.setDoOutput(true);
-                    connection.getOutputStream().write(request.toString().getBytes("UTF-8"));
-                    json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-                } catch (Exception e) {
-                }
-                final JSONObject reply = json;
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (reply == null) {
-                            listener.onFail(networkError);
-                        } else if (reply.optInt("code", -1) == 0) {
-                            listener.onSuccess(reply.optString("msg"), new ApiResponse(reply.optJSONObject("data")));
-                        } else {
-                            listener.onFail(reply.optString("msg"));
-                        }
-                    }
-                });
+        new Thread(() -> {
+            JSONObject json = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(request.toString().getBytes("UTF-8"));
+                json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+            } catch (Exception e) {
             }
-        }.start();
+            final JSONObject reply = json;
+            mHandler.post(() -> {
+                if (reply == null) {
+                    listener.onFail(networkError);
+                } else if (reply.optInt("code", -1) == 0) {
+                    listener.onSuccess(reply.optString("msg"), new ApiResponse(reply.optJSONObject("data")));
+                } else {
+                    listener.onFail(reply.optString("msg"));
+                }
+            });
+        }).start();
     }
 }

@@ -1,7 +1,6 @@
 package com.pelnenia.HnBus.uis.personal.prefrences;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import android.support.annotation.*;
 import android.view.View;
 import android.widget.TextView;
 
