@@ -1,6 +1,7 @@
 // Stand-in for the app's server on localhost:8089: one account in memory; user/verify prints the code in place of an SMS.
 const crypto = require('crypto');
-const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: '', read: [false, true, false]};
+const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: ''};
+const messages = [{read: false}, {read: true}, {read: false}];
 const codes = {};
 const decrypt = text => {
   const decipher = crypto.createDecipheriv('aes-128-ecb', 'YOUR_AES_KEY_16B', null);
@@ -13,34 +14,27 @@ const handlers = {
     user.password = decrypt(p.newPassword);
     return 'Password changed';
   },
-  'user/info': () => ({name: user.name, sex: user.sex, phone: user.phone, idcard: user.idcard, unread: user.read.filter(read => !read).length}),
-  'user/update': p => {
-    user.name = p.name;
-    user.sex = p.sex;
-    return 'Saved';
-  },
-  'user/verify': p => {
-    codes[p.phone] = String(crypto.randomInt(100000, 1000000));
-    console.log(`code ${p.phone} ${codes[p.phone]}`);
-    return 'Code sent';
-  },
+  'user/info': () => ({...user, password: '', unread: messages.filter(m => !m.read).length}),
+  'user/update': p => (Object.assign(user, {name: p.name, sex: p.sex}), 'Saved'),
+  'user/verify': p => (console.log(`code ${p.phone} ${codes[p.phone] = String(crypto.randomInt(1e5, 1e6))}`), 'Code sent'),
   'user/auth': p => {
     if (codes[p.phone] !== p.code) throw 'Wrong code';
     delete codes[p.phone];
-    user.idcard = p.idcard;
-    return 'Authenticated';
+    return (user.idcard = p.idcard, 'Authenticated');
   }
 };
 require('http').createServer((req, res) => {
   let body = '';
   req.on('data', chunk => body += chunk).on('end', () => {
     const p = Object.fromEntries(new URLSearchParams(body));
+    let reply;
     try {
       if (p.userNo && p.userNo !== user.userNo) throw 'Unknown user';
       const out = handlers[req.url.slice(1)](p);
-      res.end(JSON.stringify(typeof out === 'string' ? {code: 0, msg: out, data: {}} : {code: 0, msg: 'OK', data: out}));
+      reply = typeof out === 'string' ? {code: 0, msg: out} : {code: 0, msg: 'OK', data: out};
     } catch (e) {
-      res.end(JSON.stringify({code: 1, msg: String(e), data: {}}));
+      reply = {code: 1, msg: String(e)};
     }
+    res.end(JSON.stringify(reply));
   });
 }).listen(8089, () => console.log('listening on 8089'));

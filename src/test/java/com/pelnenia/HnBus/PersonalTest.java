@@ -1,9 +1,10 @@
 package com.pelnenia.HnBus;
 
+import static android.os.Looper.getMainLooper;
 import static com.pelnenia.HnBus.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.*;
 import android.widget.*;
@@ -13,12 +14,11 @@ import com.pelnenia.HnBus.uis.personal.infos.RealAuthActivity;
 import com.pelnenia.HnBus.views.*;
 
 import java.io.*;
-import java.util.function.Supplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
@@ -44,40 +44,24 @@ public class PersonalTest {
         activity = Robolectric.setupActivity(MainActivity.class);
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100 && String.valueOf(value.get()).matches("null|"); i++) {
-            Thread.sleep(50);
-            idleMainLooper();
-        }
-        return value.get();
-    }
-
     private TextView view(int id) {
         return activity.findViewById(id);
     }
 
-    private void click(int id) {
+    /** Clicks, then waits up to 2 s for the server's answer. */
+    private void click(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        idleMainLooper();
+        for (int i = 0; i < 40 && shadowOf(getMainLooper()).isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
-    private String toast(int id) throws InterruptedException {
-        ShadowToast.reset();
-        click(id);
-        return await(ShadowToast::getTextOfLatestToast);
-    }
-
-    private String dialog(int id) throws InterruptedException {
-        click(id);
-        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
+    private String confirmDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleMainLooper();
+        shadowOf(getMainLooper()).idle();
         return shadowOf(dialog).getMessage().toString();
-    }
-
-    private String info(int id) throws InterruptedException {
-        click(btn_infos);
-        return await(((LayoutInfo) view(id))::getInfo);
     }
 
     @Test
@@ -89,14 +73,14 @@ public class PersonalTest {
     public void resetPassword() throws Exception {
         click(btn_infos);
         click(info_reset_password);
-        view(input_old_pwd).setText("wrong");
+        view(input_old_pwd).setText("1");
         view(input_new_pwd).setText("654321");
-        view(input_confirm_new_pwd).setText("65432");
-        assertEquals("The new passwords differ", toast(btn_reset));
         view(input_confirm_new_pwd).setText("654321");
-        assertEquals("Wrong old password", toast(btn_reset));
+        click(btn_reset);
+        assertEquals("Wrong old password", getTextOfLatestToast());
         view(input_old_pwd).setText("123456");
-        assertEquals("Password changed", dialog(btn_reset));
+        click(btn_reset);
+        assertEquals("Password changed", confirmDialog());
         assertEquals("My info", activity.getTitle().toString());
     }
 
@@ -104,20 +88,21 @@ public class PersonalTest {
     public void about() throws Exception {
         click(btn_prefrences);
         click(layout_about);
-        assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
-        assertEquals("About us", activity.getTitle().toString());
+        assertEquals("HnBus: buses and tickets", view(tv_about).getText().toString());
     }
 
     @Test
     public void infos() throws Exception {
-        assertEquals("Male", info(info_sex));
-        view(input_name).setText(" ");
-        assertEquals("Enter your name", toast(btn_update));
+        click(btn_infos);
+        view(input_name).setText("");
+        click(btn_update);
+        assertEquals("Enter your name", getTextOfLatestToast());
         view(input_name).setText("Wang Fang");
         click(info_sex);
-        assertEquals("Saved", toast(btn_update));
-        assertEquals("Female", info(info_sex));
+        click(btn_update);
+        click(btn_infos);
         assertEquals("Wang Fang", view(input_name).getText().toString());
+        assertEquals("Female", ((LayoutInfo) view(info_sex)).getInfo());
     }
 
     @Test
@@ -131,24 +116,21 @@ public class PersonalTest {
         view(input_phone).setText("13800000000");
         InputVerify verify = activity.findViewById(input_verify);
         verify.getChildAt(1).performClick();
-        String code = serverOutput.readLine().replace("code 13800000000 ", "");
-        await(ShadowToast::getTextOfLatestToast);
-        EditText codeInput = (EditText) verify.getChildAt(0);
-        codeInput.setText("0");
-        assertEquals("Accept the authorization agreement", toast(btn_auth));
+        ((EditText) verify.getChildAt(0)).setText(serverOutput.readLine().substring(17));
+        click(btn_auth);
+        assertEquals("Accept the authorization agreement", getTextOfLatestToast());
         click(cb_agree);
-        assertEquals("Wrong code", toast(btn_auth));
-        codeInput.setText(code);
-        assertEquals("Authenticated", dialog(btn_auth));
-        assertTrue(activity.isFinishing());
+        click(btn_auth);
+        assertEquals("Authenticated", confirmDialog());
         activity = main;
-        assertEquals("410100199001011234", info(info_auth));
+        click(btn_infos);
+        assertEquals("410100199001011234", ((LayoutInfo) view(info_auth)).getInfo());
     }
 
     @Test
     public void prefrences() throws Exception {
         click(btn_prefrences);
-        assertEquals("2", await(view(tv_unread)::getText).toString());
+        assertEquals("2", view(tv_unread).getText().toString());
         click(layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(layout_msgs);

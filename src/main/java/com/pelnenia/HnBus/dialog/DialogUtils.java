@@ -9,7 +9,7 @@ public class DialogUtils {
         void onBtn();
     }
 
-    public static void showDialogSucc(Context context, boolean cancelable, String msg, String btn, final BtnListener listener) {
+    public static void showDialogSucc(Context context, boolean cancelable, String msg, String btn, BtnListener listener) {
         new AlertDialog.Builder(context).setCancelable(cancelable).setMessage(msg).setPositiveButton(btn, (dialog, which) -> listener.onBtn()).show();
     }
 }

@@ -13,10 +13,8 @@ public class MainActivity extends TntNavigatorActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataModel.getInstance().setUserNo(getString(R.string.user_no));
-        if (savedInstanceState == null) {
-            PersonalFragment personalFragment = new PersonalFragment();
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, personalFragment)
-                    .setPrimaryNavigationFragment(personalFragment).commit();
-        }
+        PersonalFragment personalFragment = new PersonalFragment();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, personalFragment)
+                .setPrimaryNavigationFragment(personalFragment).commit();
     }
 }

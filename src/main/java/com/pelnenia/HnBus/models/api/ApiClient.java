@@ -17,13 +17,11 @@ public class ApiClient {
 
     private static final ApiClient INSTANCE = new ApiClient();
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-
     public static ApiClient getInstance() {
         return INSTANCE;
     }
 
-    public void getAboutUsInfo(Context context, final ResponseListener<String> listener) {
+    public void getAboutUsInfo(Context context, ResponseListener<String> listener) {
         post("about", new ApiRequest(), context, new ResponseListener<ApiResponse>() {
             @Override
             public void onSuccess(String msg, ApiResponse data) {
@@ -47,9 +45,9 @@ public class ApiClient {
         post("user/info", request, context, listener);
     }
 
-    public void post(String path, final ApiRequest request, Context context, final ResponseListener<ApiResponse> listener) {
-        final String url = context.getString(R.string.api_url) + path;
-        final String networkError = context.getString(R.string.msg_network_error);
+    public void post(String path, ApiRequest request, Context context, ResponseListener<ApiResponse> listener) {
+        String url = context.getString(R.string.api_url) + path;
+        String networkError = context.getString(R.string.msg_network_error);
         new Thread(() -> {
             JSONObject json = null;
             try {
@@ -59,8 +57,8 @@ public class ApiClient {
                 json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
             } catch (Exception e) {
             }
-            final JSONObject reply = json;
-            mHandler.post(() -> {
+            JSONObject reply = json;
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (reply == null) {
                     listener.onFail(networkError);
                 } else if (reply.optInt("code", -1) == 0) {
