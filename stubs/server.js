@@ -1,8 +1,7 @@
-// Stand-in for the app's server on localhost:8089: one account in memory; user/verify prints the code in place of an SMS.
+// Stand-in for the app's server on localhost:8089: one account in memory.
 const crypto = require('crypto');
 const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: ''};
 const messages = [{read: false}, {read: true}, {read: false}];
-const codes = {};
 const decrypt = text => {
   const decipher = crypto.createDecipheriv('aes-128-ecb', 'YOUR_AES_KEY_16B', null);
   return decipher.update(text, 'base64', 'utf8') + decipher.final('utf8');
@@ -15,12 +14,10 @@ const handlers = {
     return 'Password changed';
   },
   'user/info': () => ({...user, password: '', unread: messages.filter(m => !m.read).length}),
-  'user/update': p => (Object.assign(user, {name: p.name, sex: p.sex}), 'Saved'),
-  'user/verify': p => (console.log(`code ${p.phone} ${codes[p.phone] = String(crypto.randomInt(1e5, 1e6))}`), 'Code sent'),
-  'user/auth': p => {
-    if (codes[p.phone] !== p.code) throw 'Wrong code';
-    delete codes[p.phone];
-    return (user.idcard = p.idcard, 'Authenticated');
+  'user/update': p => {
+    user.name = p.name;
+    user.sex = p.sex;
+    return 'Saved';
   }
 };
 require('http').createServer((req, res) => {

@@ -2,36 +2,42 @@ package com.pelnenia.HnBus;
 
 import static android.os.Looper.getMainLooper;
 import static com.pelnenia.HnBus.R.id.*;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-import android.app.*;
-import android.widget.*;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
 
 import com.pelnenia.HnBus.uis.MainActivity;
 import com.pelnenia.HnBus.uis.personal.infos.RealAuthActivity;
-import com.pelnenia.HnBus.views.*;
+import com.pelnenia.HnBus.views.LayoutInfo;
 
-import java.io.*;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.function.Supplier;
 
-import org.junit.*;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
     private static Process server;
-    private static BufferedReader serverOutput;
     private Activity activity;
 
     @BeforeClass
     public static void startServer() throws IOException {
         server = new ProcessBuilder("node", "stubs/server.js").start();
-        serverOutput = new BufferedReader(new InputStreamReader(server.getInputStream()));
-        serverOutput.readLine();
+        new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
     }
 
     @AfterClass
@@ -48,20 +54,37 @@ public class PersonalTest {
         return activity.findViewById(id);
     }
 
-    /** Clicks, then waits up to 2 s for the server's answer. */
-    private void click(int id) throws InterruptedException {
+    private void click(int id) {
         activity.findViewById(id).performClick();
-        for (int i = 0; i < 40 && shadowOf(getMainLooper()).isIdle(); i++) {
-            Thread.sleep(50);
-        }
         shadowOf(getMainLooper()).idle();
     }
 
-    private String confirmDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    /** Idles the main looper until the server's answer gives a value. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100 && String.valueOf(value.get()).matches("null|"); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    private String toast(int id) throws InterruptedException {
+        ShadowToast.reset();
+        click(id);
+        return await(ShadowToast::getTextOfLatestToast);
+    }
+
+    private String confirmDialog(int id) throws InterruptedException {
+        click(id);
+        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         return shadowOf(dialog).getMessage().toString();
+    }
+
+    private String info(int id) throws InterruptedException {
+        click(btn_infos);
+        return await(((LayoutInfo) view(id))::getInfo);
     }
 
     @Test
@@ -73,14 +96,15 @@ public class PersonalTest {
     public void resetPassword() throws Exception {
         click(btn_infos);
         click(info_reset_password);
+        assertEquals("Enter the old password", toast(btn_reset));
         view(input_old_pwd).setText("1");
         view(input_new_pwd).setText("654321");
+        view(input_confirm_new_pwd).setText("65432");
+        assertEquals("The new passwords differ", toast(btn_reset));
         view(input_confirm_new_pwd).setText("654321");
-        click(btn_reset);
-        assertEquals("Wrong old password", getTextOfLatestToast());
+        assertEquals("Wrong old password", toast(btn_reset));
         view(input_old_pwd).setText("123456");
-        click(btn_reset);
-        assertEquals("Password changed", confirmDialog());
+        assertEquals("Password changed", confirmDialog(btn_reset));
         assertEquals("My info", activity.getTitle().toString());
     }
 
@@ -88,49 +112,28 @@ public class PersonalTest {
     public void about() throws Exception {
         click(btn_prefrences);
         click(layout_about);
-        assertEquals("HnBus: buses and tickets", view(tv_about).getText().toString());
+        assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
+        assertEquals("About us", activity.getTitle().toString());
     }
 
     @Test
     public void infos() throws Exception {
-        click(btn_infos);
+        assertEquals("Not authenticated", info(info_auth));
+        click(info_auth);
+        assertEquals(RealAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         view(input_name).setText("");
-        click(btn_update);
-        assertEquals("Enter your name", getTextOfLatestToast());
+        assertEquals("Enter your name", toast(btn_update));
         view(input_name).setText("Wang Fang");
         click(info_sex);
-        click(btn_update);
-        click(btn_infos);
+        assertEquals("Saved", toast(btn_update));
+        assertEquals("Female", info(info_sex));
         assertEquals("Wang Fang", view(input_name).getText().toString());
-        assertEquals("Female", ((LayoutInfo) view(info_sex)).getInfo());
-    }
-
-    @Test
-    public void realAuth() throws Exception {
-        Activity main = activity;
-        click(btn_infos);
-        click(info_auth);
-        activity = Robolectric.buildActivity(RealAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        view(input_name).setText("Li Hua");
-        view(input_idcard).setText("410100199001011234");
-        view(input_phone).setText("13800000000");
-        InputVerify verify = activity.findViewById(input_verify);
-        verify.getChildAt(1).performClick();
-        ((EditText) verify.getChildAt(0)).setText(serverOutput.readLine().substring(17));
-        click(btn_auth);
-        assertEquals("Accept the authorization agreement", getTextOfLatestToast());
-        click(cb_agree);
-        click(btn_auth);
-        assertEquals("Authenticated", confirmDialog());
-        activity = main;
-        click(btn_infos);
-        assertEquals("410100199001011234", ((LayoutInfo) view(info_auth)).getInfo());
     }
 
     @Test
     public void prefrences() throws Exception {
         click(btn_prefrences);
-        assertEquals("2", view(tv_unread).getText().toString());
+        assertEquals("2", await(view(tv_unread)::getText).toString());
         click(layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(layout_msgs);

@@ -13,8 +13,10 @@ public class MainActivity extends TntNavigatorActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataModel.getInstance().setUserNo(getString(R.string.user_no));
-        PersonalFragment personalFragment = new PersonalFragment();
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, personalFragment)
-                .setPrimaryNavigationFragment(personalFragment).commit();
+        if (savedInstanceState == null) {
+            PersonalFragment personalFragment = new PersonalFragment();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, personalFragment)
+                    .setPrimaryNavigationFragment(personalFragment).commit();
+        }
     }
 }

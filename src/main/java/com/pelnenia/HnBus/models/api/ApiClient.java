@@ -1,7 +1,8 @@
 package com.pelnenia.HnBus.models.api;
 
 import android.content.Context;
-import android.os.*;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
@@ -10,7 +11,8 @@ import com.pelnenia.HnBus.models.data.DataModel;
 
 import org.json.JSONObject;
 
-import java.net.*;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Scanner;
 
 public class ApiClient {

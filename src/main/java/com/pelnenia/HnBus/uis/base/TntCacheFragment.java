@@ -1,7 +1,9 @@
 package com.pelnenia.HnBus.uis.base;
 
 import android.support.v4.app.Fragment;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 public abstract class TntCacheFragment extends Fragment {
 

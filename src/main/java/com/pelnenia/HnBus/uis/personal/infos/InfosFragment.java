@@ -3,25 +3,41 @@ package com.pelnenia.HnBus.uis.personal.infos;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.ApiClient;
 import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
 import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
 import com.pelnenia.HnBus.models.data.DataModel;
-import com.pelnenia.HnBus.uis.base.*;
+import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
+import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.uis.personal.PersonalFragment;
-import com.pelnenia.HnBus.views.*;
+import com.pelnenia.HnBus.views.InputCommon;
+import com.pelnenia.HnBus.views.LayoutInfo;
+import com.pelnenia.HnBus.views.LayoutInfoWithFunc;
 
 public class InfosFragment extends BasePersonalSubFragment implements View.OnClickListener, TntCacheFragment.IFirstViewCreated {
 
+    @BindView(R.id.input_name)
     InputCommon mInputName;
+
+    @BindView(R.id.info_sex)
     LayoutInfo mInfoSex;
+
+    @BindView(R.id.info_phone)
     LayoutInfoWithFunc mInfoPhone;
+
+    @BindView(R.id.info_reset_password)
     LayoutInfo mInfoResetPassword;
+
+    @BindView(R.id.info_auth)
     LayoutInfoWithFunc mInfoAuth;
 
     @Override
@@ -69,6 +85,7 @@ public class InfosFragment extends BasePersonalSubFragment implements View.OnCli
         }
     }
 
+    @OnClick(R.id.btn_update)
     public void updateInfos() {
         String name = mInputName.getInputText();
         if (TextUtils.isEmpty(name)) {

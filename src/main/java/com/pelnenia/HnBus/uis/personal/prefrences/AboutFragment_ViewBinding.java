@@ -1,6 +1,7 @@
 package com.pelnenia.HnBus.uis.personal.prefrences;
 
-import android.support.annotation.*;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

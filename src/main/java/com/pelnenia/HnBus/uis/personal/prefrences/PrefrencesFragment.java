@@ -3,19 +3,25 @@ package com.pelnenia.HnBus.uis.personal.prefrences;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.ApiClient;
 import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
-import com.pelnenia.HnBus.uis.base.*;
+import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
+import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.uis.personal.PersonalFragment;
 
 public class PrefrencesFragment extends BasePersonalSubFragment implements TntCacheFragment.IFirstViewCreated {
 
+    @BindView(R.id.tv_unread)
     TextView mTvUnread;
 
     @Override
@@ -44,30 +50,37 @@ public class PrefrencesFragment extends BasePersonalSubFragment implements TntCa
         });
     }
 
+    @OnClick(R.id.layout_about)
     public void toAbout() {
         ((PersonalFragment) getParentFragment()).toNextFragment(new AboutFragment());
     }
 
+    @OnClick(R.id.layout_msgs)
     public void toMsgs() {
         toWebPage("msgs");
     }
 
+    @OnClick(R.id.layout_service)
     public void toService() {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.service_phone))));
     }
 
+    @OnClick(R.id.layout_complains)
     public void toComplains() {
         toWebPage("complains");
     }
 
+    @OnClick(R.id.layout_customizes)
     public void toCustomizes() {
         toWebPage("customizes");
     }
 
+    @OnClick(R.id.layout_privacy)
     public void toPrivacy() {
         toWebPage("privacy");
     }
 
+    @OnClick(R.id.layout_instructions)
     public void toInstructions() {
         toWebPage("instructions");
     }
