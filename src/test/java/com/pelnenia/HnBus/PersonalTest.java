@@ -118,7 +118,8 @@ public class PersonalTest {
 
     @Test
     public void infos() throws Exception {
-        assertEquals("Not authenticated", info(info_auth));
+        assertEquals("13800000000", info(info_phone));
+        assertEquals("Not authenticated", ((LayoutInfo) view(info_auth)).getInfo());
         click(info_auth);
         assertEquals(RealAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         view(input_name).setText("");
