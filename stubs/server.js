@@ -1,23 +1,29 @@
-// Stand-in for the app's server on localhost:8089: one account in memory.
-const crypto = require('crypto');
-const user = {userNo: '10001', password: '123456', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: ''};
-const messages = [{read: false}, {read: true}, {read: false}];
-const decrypt = text => {
-  const decipher = crypto.createDecipheriv('aes-128-ecb', 'YOUR_AES_KEY_16B', null);
-  return decipher.update(text, 'base64', 'utf8') + decipher.final('utf8');
-};
+// Stand-in for the app's server on localhost:8089: one account in memory, its password as the app sends it
+// (AES-encrypted); user/verify prints the code in place of an SMS.
+const user = {userNo: '10001', password: '/WxfMxHyV4ZdgqgxT/ShQw==', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: ''};
+const codes = {};
 const handlers = {
   'about': () => ({content: '<b>HnBus</b>: buses and tickets'}),
   'user/password': p => {
-    if (decrypt(p.oldPassword) !== user.password) throw 'Wrong old password';
-    user.password = decrypt(p.newPassword);
+    if (p.oldPassword !== user.password) throw 'Wrong old password';
+    user.password = p.newPassword;
     return 'Password changed';
   },
-  'user/info': () => ({...user, password: '', unread: messages.filter(m => !m.read).length}),
+  'user/info': () => ({...user, password: ''}),
   'user/update': p => {
     user.name = p.name;
-    user.sex = p.sex;
     return 'Saved';
+  },
+  'user/verify': p => {
+    if (!p.phone) throw 'Enter your phone number';
+    codes[p.phone] = String(require('crypto').randomInt(100000, 1000000));
+    console.log(codes[p.phone]);
+    return 'Code sent';
+  },
+  'user/auth': p => {
+    if (codes[p.phone] !== p.code) throw 'Wrong code';
+    user.idcard = p.idcard;
+    return 'Authenticated';
   }
 };
 require('http').createServer((req, res) => {

@@ -2,42 +2,36 @@ package com.pelnenia.HnBus;
 
 import static android.os.Looper.getMainLooper;
 import static com.pelnenia.HnBus.R.id.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.widget.TextView;
 
 import com.pelnenia.HnBus.uis.MainActivity;
 import com.pelnenia.HnBus.uis.personal.infos.RealAuthActivity;
 import com.pelnenia.HnBus.views.LayoutInfo;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
     private static Process server;
+    private static BufferedReader serverOutput;
     private Activity activity;
 
     @BeforeClass
     public static void startServer() throws IOException {
         server = new ProcessBuilder("node", "stubs/server.js").start();
-        new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        serverOutput = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        serverOutput.readLine();
     }
 
     @AfterClass
@@ -109,35 +103,46 @@ public class PersonalTest {
     }
 
     @Test
-    public void about() throws Exception {
-        click(btn_prefrences);
-        click(layout_about);
-        assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
-        assertEquals("About us", activity.getTitle().toString());
+    public void infos() throws Exception {
+        assertEquals("13800000000", info(info_phone));
+        view(input_name).setText("Wang Fang");
+        assertEquals("Saved", toast(btn_update));
+        info(info_phone);
+        assertEquals("Wang Fang", view(input_name).getText().toString());
     }
 
     @Test
-    public void infos() throws Exception {
-        assertEquals("13800000000", info(info_phone));
-        assertEquals("Not authenticated", ((LayoutInfo) view(info_auth)).getInfo());
+    public void realAuth() throws Exception {
+        assertEquals("Not authenticated", info(info_auth));
         click(info_auth);
-        assertEquals(RealAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        view(input_name).setText("");
-        assertEquals("Enter your name", toast(btn_update));
-        view(input_name).setText("Wang Fang");
-        click(info_sex);
-        assertEquals("Saved", toast(btn_update));
-        assertEquals("Female", info(info_sex));
-        assertEquals("Wang Fang", view(input_name).getText().toString());
+        Activity main = activity;
+        activity = Robolectric.buildActivity(RealAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Enter your phone number", toast(btn_get_code));
+        view(input_phone).setText("13800000000");
+        assertEquals("Code sent", toast(btn_get_code));
+        view(input_name).setText("Li Hua");
+        assertEquals("Enter your ID card number", toast(btn_auth));
+        view(input_idcard).setText("110101199001011234");
+        view(input_verify).setText(serverOutput.readLine());
+        assertEquals("Accept the authorization agreement", toast(btn_auth));
+        click(cb_agree);
+        assertEquals("Authenticated", confirmDialog(btn_auth));
+        assertTrue(activity.isFinishing());
+        click(tv_authorization);
+        assertEquals(activity.getString(R.string.real_auth_agreement_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        activity = main;
+        assertEquals("110101199001011234", info(info_auth));
     }
 
     @Test
     public void prefrences() throws Exception {
         click(btn_prefrences);
-        assertEquals("2", await(view(tv_unread)::getText).toString());
         click(layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(layout_msgs);
         assertEquals("http://localhost:8089/msgs", shadowOf(activity).getNextStartedActivity().getDataString());
+        click(layout_about);
+        assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
+        assertEquals("About us", activity.getTitle().toString());
     }
 }

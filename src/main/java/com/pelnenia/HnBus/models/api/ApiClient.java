@@ -1,18 +1,15 @@
 package com.pelnenia.HnBus.models.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
 import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
-import com.pelnenia.HnBus.models.data.DataModel;
 
 import org.json.JSONObject;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.*;
 import java.util.Scanner;
 
 public class ApiClient {
@@ -39,12 +36,6 @@ public class ApiClient {
 
     public void editPassword(ApiRequest request, Context context, ResponseListener<ApiResponse> listener) {
         post("user/password", request, context, listener);
-    }
-
-    public void getUserInfo(Context context, ResponseListener<ApiResponse> listener) {
-        ApiRequest request = new ApiRequest();
-        request.addParam("userNo", DataModel.getInstance().getUserNo());
-        post("user/info", request, context, listener);
     }
 
     public void post(String path, ApiRequest request, Context context, ResponseListener<ApiResponse> listener) {

@@ -1,9 +1,7 @@
 package com.pelnenia.HnBus.uis.base;
 
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 public abstract class TntCacheFragment extends Fragment {
 

@@ -2,9 +2,7 @@ package com.pelnenia.HnBus.uis.personal;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;

@@ -3,13 +3,9 @@ package com.pelnenia.HnBus.uis.personal.infos;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.models.api.ApiClient;
@@ -17,27 +13,15 @@ import com.pelnenia.HnBus.models.api.bean.request.ApiRequest;
 import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
 import com.pelnenia.HnBus.models.data.DataModel;
 import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
-import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.uis.personal.PersonalFragment;
-import com.pelnenia.HnBus.views.InputCommon;
-import com.pelnenia.HnBus.views.LayoutInfo;
-import com.pelnenia.HnBus.views.LayoutInfoWithFunc;
+import com.pelnenia.HnBus.views.*;
 
-public class InfosFragment extends BasePersonalSubFragment implements View.OnClickListener, TntCacheFragment.IFirstViewCreated {
+public class InfosFragment extends BasePersonalSubFragment implements View.OnClickListener {
 
-    @BindView(R.id.input_name)
     InputCommon mInputName;
-
-    @BindView(R.id.info_sex)
     LayoutInfo mInfoSex;
-
-    @BindView(R.id.info_phone)
     LayoutInfoWithFunc mInfoPhone;
-
-    @BindView(R.id.info_reset_password)
     LayoutInfo mInfoResetPassword;
-
-    @BindView(R.id.info_auth)
     LayoutInfoWithFunc mInfoAuth;
 
     @Override
@@ -47,21 +31,19 @@ public class InfosFragment extends BasePersonalSubFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return setContentView(inflater, container, R.layout.fragment_infos, this);
-    }
-
-    @Override
-    public void onFirstViewCreated(View contentView) {
-        ButterKnife.bind(getFragmentContext(), contentView);
-        mInfoSex.setOnClickListener(this);
+        View contentView = inflater.inflate(R.layout.fragment_infos, container, false);
+        ButterKnife.bind(this, contentView);
         mInfoResetPassword.setOnClickListener(this);
         mInfoAuth.setOnClickListener(this);
+        return contentView;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ApiClient.getInstance().getUserInfo(getActivityContext(), new MessageListener() {
+        ApiRequest apiRequest = new ApiRequest();
+        apiRequest.addParam("userNo", DataModel.getInstance().getUserNo());
+        ApiClient.getInstance().post("user/info", apiRequest, getActivityContext(), new MessageListener() {
             @Override
             public void onSuccess(String msg, ApiResponse data) {
                 mInputName.setText(data.getString("name"));
@@ -75,17 +57,13 @@ public class InfosFragment extends BasePersonalSubFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == mInfoSex) {
-            String[] sexes = getResources().getStringArray(R.array.sexes);
-            mInfoSex.setInfo(sexes[0].equals(mInfoSex.getInfo()) ? sexes[1] : sexes[0]);
-        } else if (v == mInfoResetPassword) {
+        if (v == mInfoResetPassword) {
             ((PersonalFragment) getParentFragment()).toNextFragment(new ResetPasswordFragment());
         } else {
             startActivity(new Intent(getActivityContext(), RealAuthActivity.class));
         }
     }
 
-    @OnClick(R.id.btn_update)
     public void updateInfos() {
         String name = mInputName.getInputText();
         if (TextUtils.isEmpty(name)) {
@@ -95,7 +73,6 @@ public class InfosFragment extends BasePersonalSubFragment implements View.OnCli
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.addParam("userNo", DataModel.getInstance().getUserNo());
         apiRequest.addParam("name", name);
-        apiRequest.addParam("sex", mInfoSex.getInfo());
         ApiClient.getInstance().post("user/update", apiRequest, getActivityContext(), new MessageListener());
     }
 }

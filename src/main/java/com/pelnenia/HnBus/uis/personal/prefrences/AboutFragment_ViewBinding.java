@@ -1,7 +1,5 @@
 package com.pelnenia.HnBus.uis.personal.prefrences;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,20 +11,13 @@ import com.pelnenia.HnBus.R;
 public class AboutFragment_ViewBinding implements Unbinder {
     private AboutFragment target;
 
-    @UiThread
     public AboutFragment_ViewBinding(AboutFragment target, View source) {
         this.target = target;
-
         target.mTvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'mTvAbout'", TextView.class);
     }
 
     @Override
-    @CallSuper
     public void unbind() {
-        AboutFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
         target.mTvAbout = null;
     }
 }

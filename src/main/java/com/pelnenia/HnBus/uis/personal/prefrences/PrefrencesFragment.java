@@ -3,25 +3,17 @@ package com.pelnenia.HnBus.uis.personal.prefrences;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.pelnenia.HnBus.R;
-import com.pelnenia.HnBus.models.api.ApiClient;
-import com.pelnenia.HnBus.models.api.bean.result.ApiResponse;
 import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
-import com.pelnenia.HnBus.uis.base.TntCacheFragment;
 import com.pelnenia.HnBus.uis.personal.PersonalFragment;
 
-public class PrefrencesFragment extends BasePersonalSubFragment implements TntCacheFragment.IFirstViewCreated {
+public class PrefrencesFragment extends BasePersonalSubFragment {
 
-    @BindView(R.id.tv_unread)
     TextView mTvUnread;
 
     @Override
@@ -31,56 +23,35 @@ public class PrefrencesFragment extends BasePersonalSubFragment implements TntCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return setContentView(inflater, container, R.layout.fragment_prefrences, this);
+        View contentView = inflater.inflate(R.layout.fragment_prefrences, container, false);
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
-    @Override
-    public void onFirstViewCreated(View contentView) {
-        ButterKnife.bind(getFragmentContext(), contentView);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ApiClient.getInstance().getUserInfo(getActivityContext(), new MessageListener() {
-            @Override
-            public void onSuccess(String msg, ApiResponse data) {
-                mTvUnread.setText(data.getString("unread"));
-            }
-        });
-    }
-
-    @OnClick(R.id.layout_about)
     public void toAbout() {
         ((PersonalFragment) getParentFragment()).toNextFragment(new AboutFragment());
     }
 
-    @OnClick(R.id.layout_msgs)
     public void toMsgs() {
         toWebPage("msgs");
     }
 
-    @OnClick(R.id.layout_service)
     public void toService() {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.service_phone))));
     }
 
-    @OnClick(R.id.layout_complains)
     public void toComplains() {
         toWebPage("complains");
     }
 
-    @OnClick(R.id.layout_customizes)
     public void toCustomizes() {
         toWebPage("customizes");
     }
 
-    @OnClick(R.id.layout_privacy)
     public void toPrivacy() {
         toWebPage("privacy");
     }
 
-    @OnClick(R.id.layout_instructions)
     public void toInstructions() {
         toWebPage("instructions");
     }
