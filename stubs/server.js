@@ -1,5 +1,5 @@
-// Stand-in for the app's server on localhost:8089: one account in memory, its password as the app sends it
-// (AES-encrypted); user/verify prints the code in place of an SMS.
+// Stand-in for the app's server on localhost:8089: one account in memory; user/verify prints the code
+// in place of an SMS.
 const user = {userNo: '10001', password: '/WxfMxHyV4ZdgqgxT/ShQw==', name: 'Li Hua', sex: 'Male', phone: '13800000000', idcard: ''};
 const codes = {};
 const handlers = {

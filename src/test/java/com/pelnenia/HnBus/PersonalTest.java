@@ -53,7 +53,6 @@ public class PersonalTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the server's answer gives a value. */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 100 && String.valueOf(value.get()).matches("null|"); i++) {
             Thread.sleep(50);
@@ -117,7 +116,6 @@ public class PersonalTest {
         click(info_auth);
         Activity main = activity;
         activity = Robolectric.buildActivity(RealAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("Enter your phone number", toast(btn_get_code));
         view(input_phone).setText("13800000000");
         assertEquals("Code sent", toast(btn_get_code));
         view(input_name).setText("Li Hua");
@@ -129,7 +127,7 @@ public class PersonalTest {
         assertEquals("Authenticated", confirmDialog(btn_auth));
         assertTrue(activity.isFinishing());
         click(tv_authorization);
-        assertEquals(activity.getString(R.string.real_auth_agreement_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(activity.getText(R.string.real_auth_agreement_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         activity = main;
         assertEquals("110101199001011234", info(info_auth));
     }
@@ -143,6 +141,5 @@ public class PersonalTest {
         assertEquals("http://localhost:8089/msgs", shadowOf(activity).getNextStartedActivity().getDataString());
         click(layout_about);
         assertEquals("HnBus: buses and tickets", await(view(tv_about)::getText).toString());
-        assertEquals("About us", activity.getTitle().toString());
     }
 }

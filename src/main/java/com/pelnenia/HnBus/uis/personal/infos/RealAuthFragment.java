@@ -17,7 +17,7 @@ import com.pelnenia.HnBus.models.data.DataModel;
 import com.pelnenia.HnBus.uis.base.BasePersonalSubFragment;
 import com.pelnenia.HnBus.views.*;
 
-public class RealAuthFragment extends BasePersonalSubFragment implements View.OnClickListener, DialogUtils.BtnListener {
+public class RealAuthFragment extends BasePersonalSubFragment implements View.OnClickListener {
 
     InputCommon mInputName;
     InputCommon mInputIdcard;
@@ -69,13 +69,8 @@ public class RealAuthFragment extends BasePersonalSubFragment implements View.On
         ApiClient.getInstance().post("user/auth", apiRequest, getActivityContext(), new MessageListener() {
             @Override
             public void onSuccess(String msg, ApiResponse data) {
-                DialogUtils.showDialogSucc(getActivityContext(), false, msg, getString(R.string.dialog_btn_confirm), RealAuthFragment.this);
+                DialogUtils.showDialogSucc(getActivityContext(), false, msg, getString(R.string.dialog_btn_confirm), () -> getActivity().finish());
             }
         });
-    }
-
-    @Override
-    public void onBtn() {
-        getActivity().finish();
     }
 }
