@@ -135,6 +135,8 @@ public class PersonalTest {
     @Test
     public void prefrences() throws Exception {
         click(btn_prefrences);
+        click(layout_about);
+        activity.onBackPressed();
         click(layout_service);
         assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(layout_msgs);

@@ -25,7 +25,7 @@ public abstract class BasePersonalSubFragment extends TntCacheFragment {
     }
 
     protected void showMessage(String msg) {
-        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        if (isAdded()) Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     public class MessageListener implements ResponseListener<ApiResponse> {

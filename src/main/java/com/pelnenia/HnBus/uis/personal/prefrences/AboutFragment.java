@@ -41,6 +41,7 @@ public class AboutFragment extends BasePersonalSubFragment {
         ApiClient.getInstance().getAboutUsInfo(getActivityContext(), new ResponseListener<String>() {
             @Override
             public void onSuccess(String msg, String data) {
+                if (mTvAbout == null) return;
                 if (!TextUtils.isEmpty(data)) {
                     mTvAbout.setText(Html.fromHtml(data));
                 } else {
