@@ -44,7 +44,7 @@ public class ApiClient {
         new Thread(() -> {
             JSONObject json = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                URLConnection connection = new URL(url).openConnection();
                 connection.setDoOutput(true);
                 connection.getOutputStream().write(request.toString().getBytes("UTF-8"));
                 json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
