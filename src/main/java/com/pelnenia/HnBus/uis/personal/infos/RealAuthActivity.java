@@ -1,8 +1,6 @@
 package com.pelnenia.HnBus.uis.personal.infos;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 
 import com.pelnenia.HnBus.R;
 import com.pelnenia.HnBus.uis.base.TntNavigatorActivity;
@@ -19,11 +17,7 @@ public class RealAuthActivity extends TntNavigatorActivity {
     private void initViews() {
         setTitle(R.string.real_auth_title);
 
-        RealAuthFragment realAuthFragment = new RealAuthFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.container_fragment, realAuthFragment);
-        fragmentTransaction.commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new RealAuthFragment()).commit();
     }
 
 }

@@ -102,7 +102,6 @@ public class ResetPasswordFragment extends BasePersonalSubFragment {
     }
 
     private void backToPrevious() {
-        PersonalFragment personalFragment = (PersonalFragment) getParentFragment();
-        personalFragment.toPreviousFragment();
+        ((PersonalFragment) getParentFragment()).toPreviousFragment();
     }
 }
